@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -10,10 +12,12 @@ public class partek_dd13_surpTest {
 
 	@Test
 	public void showEndsItselfWithCodeZero() throws Exception {
+		File log = File.createTempFile("show", ".log");
 		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-				System.getProperty("java.class.path"), "partek_dd13_surp").redirectErrorStream(true).start();
-		String out = new String(p.getInputStream().readAllBytes());
+				System.getProperty("java.class.path"), "partek_dd13_surp").redirectErrorStream(true)
+				.redirectOutput(log).start();
 		assertTrue(p.waitFor(2, TimeUnit.MINUTES));
+		String out = Files.readString(log.toPath());
 		assertEquals(out, 0, p.exitValue());
 		assertFalse(out, out.contains("Exception"));
 	}
