@@ -71,20 +71,20 @@ public class partek_dd13_surp extends PApplet {
 			fill(0x00, 20, random(20, 89));
 			textSize(random(200, 400));
 
-			text("now", random(-80, width), random(-80, width));
+			text("now", random(-80, width), random(-80, height));
 		}
 
 		fill(0xff);
-		rect(random(0, 1280), random(0, 1024), this.side = random(30, 100), this.side);
+		rect(random(0, 1280), random(0, 720), this.side = random(30, 100), this.side);
 
 		fill(0x00);
 		for (int i=0; i<6; i++) {
 			textSize(random(200, 400));
 
 			fill(250f, 20, 127f);
-			text("love", random(-80, width), random(-80, width));
+			text("love", random(-80, width), random(-80, height));
 			fill(0x00);
-			text("hate", random(-80, width), random(-80, width));
+			text("hate", random(-80, width), random(-80, height));
 
 		}
 
