@@ -75,7 +75,7 @@ public class partek_dd13_surp extends PApplet {
 		}
 
 		fill(0xff);
-		rect(random(0, 1280), random(0, 720), this.side = random(30, 100), this.side);
+		rect(random(0, width), random(0, height), this.side = random(30, 100), this.side);
 
 		fill(0x00);
 		for (int i=0; i<6; i++) {
