@@ -52,7 +52,7 @@ public class partek_dd13_surp extends PApplet {
 
 		// A new stride each frame, in 11..18, changes the smear pattern from frame to frame.
 		this.shift = (int)random(11, 19);
-		this.letter = (char)((int)random(100, 200));
+		this.letter = (char)random(100, 200);
 
 		loadPixels();
 
